@@ -1,0 +1,83 @@
+package net.daltetro.crazybiomes.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.daltetro.crazybiomes.CrazybiomesModElements;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.common.util.ForgeSoundType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@CrazybiomesModElements.ModElement.Tag
+public class CutCopperStairsBlock extends CrazybiomesModElements.ModElement {
+	@ObjectHolder("crazybiomes:cut_copper_stairs")
+	public static final Block block = null;
+
+	public CutCopperStairsBlock(CrazybiomesModElements instance) {
+		// The second argument orders this element among the mod's other elements.
+		super(instance, 252);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends StairsBlock {
+
+		public CustomBlock() {
+			// The stairs need a base block state; a separate unregistered block with the same
+			// properties supplies it, built only when the supplier is called.
+			super(() -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
+					.func_200947_a(new ForgeSoundType(1, 1, () -> {
+						return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.break"));
+					}, () -> {
+						return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.step"));
+					}, () -> {
+						return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.break"));
+					}, () -> {
+						return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.step"));
+					}, () -> {
+						return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.step"));
+					})).func_200948_a(3f, 6f).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE)
+					.func_235861_h_()).func_176223_P(),
+					AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
+							.func_200947_a(new ForgeSoundType(1, 1, () -> {
+								return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.break"));
+							}, () -> {
+								return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.step"));
+							}, () -> {
+								return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.break"));
+							}, () -> {
+								return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.step"));
+							}, () -> {
+								return new SoundEvent(new ResourceLocation("crazybiomes:block.copper.step"));
+							})).func_200948_a(3f, 6f).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE)
+							.func_235861_h_());
+			setRegistryName("cut_copper_stairs");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// With no loot table drops, the stairs fall back to dropping one of themselves.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package net.daltetro.crazybiomes.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.daltetro.crazybiomes.CrazybiomesModElements;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@CrazybiomesModElements.ModElement.Tag
+public class NycerliumBlockBlock extends CrazybiomesModElements.ModElement {
+	/**
+	 * Filled by Forge at registration; it is null until then, and the item registration reads it.
+	 */
+	@ObjectHolder("crazybiomes:nycerlium_block")
+	public static final Block block = null;
+
+	public NycerliumBlockBlock(CrazybiomesModElements instance) {
+		super(instance, 32);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Requires a pickaxe of harvest level 3 and a correct tool to drop, because of the
+			// final requires-tool flag.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(5f, 10f).func_235838_a_(s -> 0).harvestLevel(3).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			this.setRegistryName("nycerlium_block");
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 15;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// An empty loot result is replaced by a single copy of this block, so the block always
+			// drops something.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}
