@@ -1,0 +1,138 @@
+package net.daltetro.crazybiomes.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.daltetro.crazybiomes.CrazybiomesModElements;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the log block, an axis-oriented block, and its item.
+ */
+@CrazybiomesModElements.ModElement.Tag
+public class BlazeLogBlock extends CrazybiomesModElements.ModElement
+{
+	/**
+	 * Forge fills this field with the registered block once registration runs; it stays null
+	 * before that.
+	 */
+	@ObjectHolder("crazybiomes:blaze_log")
+	public static final Block block = null;
+	public BlazeLogBlock(CrazybiomesModElements instance)
+	{
+		super(instance, 30);
+	}
+
+	@Override
+	public void initElements()
+	{
+		elements.blocks.add(() -> new BlazeLogBlock.CustomBlock());
+		// Runs after block registration, so the holder is filled and the item takes the same
+		// registry name.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block
+	{
+		public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.field_208148_A;
+		public CustomBlock()
+		{
+			// Harvest level 0 with an axe; the final property call makes the right tool required
+			// for drops.
+			super(Properties.func_200945_a(Material.field_151575_d)
+				.func_200947_a(SoundType.field_185848_a)
+				.func_200948_a(4.2f, 3.6208074f)
+				.func_235838_a_(s -> 0)
+				.harvestLevel(0)
+				.harvestTool(ToolType.AXE)
+				.func_235861_h_());
+			// Placements without context, such as generated states, default to a vertical axis.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AXIS, Direction.Axis.Y));
+			this.setRegistryName("blaze_log");
+		}
+		
+		/**
+		 * 15 blocks all light passing through.
+		 */
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos)
+		{
+			return 15;
+		}
+		
+		/**
+		 * AXIS must be registered here, or the default state above cannot take a value for it.
+		 */
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
+		{
+			builder.func_206894_a(AXIS);
+		}
+		
+		/**
+		 * A quarter turn swaps X and Z; Y and half turns keep the state, since an axis has no
+		 * direction.
+		 */
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot)
+		{
+			if(rot==Rotation.CLOCKWISE_90 || rot==Rotation.COUNTERCLOCKWISE_90)
+			{
+				if((Direction.Axis)state.func_177229_b(AXIS)==Direction.Axis.X)
+					return state.func_206870_a(AXIS, Direction.Axis.Z);
+					
+				if((Direction.Axis)state.func_177229_b(AXIS)==Direction.Axis.Z)
+					return state.func_206870_a(AXIS, Direction.Axis.X);
+			}
+			return state;
+		}
+		
+		/**
+		 * The log lines up with the axis of the face clicked, so clicking a wall side lays it
+		 * horizontally.
+		 */
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context)
+		{
+			Direction.Axis axis=context.func_196000_l().func_176740_k();
+			return this.func_176223_P().func_206870_a(AXIS, axis);
+		}
+		
+		@Override
+		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face)
+		{
+			return 11;
+		}
+		
+		/**
+		 * An empty loot result falls back to dropping the log itself.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
+		{
+			List<ItemStack> drops = super.func_220076_a(state, builder);
+			if (!drops.isEmpty())
+				return drops;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

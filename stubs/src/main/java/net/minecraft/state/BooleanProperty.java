@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BooleanProperty (host class).
+package net.minecraft.state;
+
+import java.util.Arrays;
+
+public class BooleanProperty extends Property<Boolean> {
+	private BooleanProperty(String name) {
+		super(name, Arrays.asList(true, false));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ConfiguredSurfaceBuilder (host class).
+package net.minecraft.world.gen.surfacebuilders;
+
+public class ConfiguredSurfaceBuilder<C> {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's TrunkVineTreeDecorator (host class): vines beside trunk logs.
+package net.minecraft.world.gen.treedecorator;
+
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.ISeedReader;
+
+public abstract class TrunkVineTreeDecorator extends TreeDecorator {
+	@Override
+	public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> logs, List<BlockPos> leaves, Set<BlockPos> changed,
+			MutableBoundingBox bounds) {
+		placeVines(world, random, logs, 2F / 3F, changed, bounds);
+	}
+}
