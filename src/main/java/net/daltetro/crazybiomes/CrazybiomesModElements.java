@@ -14,7 +14,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 /**
- * Finds the mod's elements, creates them in sort-id order and collects what they supply.
+ * Finds and creates the mod's elements, sorts them by sort id and collects what they supply.
  */
 public class CrazybiomesModElements {
 	public final List<Supplier<Block>> blocks = new ArrayList<>();
