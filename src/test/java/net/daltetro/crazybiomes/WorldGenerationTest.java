@@ -27,6 +27,9 @@ import net.daltetro.crazybiomes.world.biome.WoodedDeepslaticonBiome;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.CocoaBlock;
+import net.minecraft.block.VineBlock;
+import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -50,7 +53,7 @@ class WorldGenerationTest {
 	/**
 	 * Every chance the decorators roll passes.
 	 */
-	private static final Random ALWAYS = new Random() {
+	private static final Random ALWAYS = new Random(0) {
 		@Override
 		public float nextFloat() {
 			return 0F;
@@ -150,10 +153,16 @@ class WorldGenerationTest {
 			cocoa.func_225576_a_(world, ALWAYS, logs, Arrays.asList(), changed, new MutableBoundingBox());
 			// four sides of three logs, less the one held by stone
 			assertEquals(11, changed.size(), biome.getRegistryName().toString());
+			Set<Integer> ages = new HashSet<>();
 			for (BlockPos pos : changed) {
 				assertTrue(pos.func_177956_o() <= 66);
-				assertSame(Blocks.field_150375_by, world.func_180495_p(pos).func_177230_c());
+				BlockState pod = world.func_180495_p(pos);
+				assertSame(Blocks.field_150375_by, pod.func_177230_c());
+				Direction facing = pod.func_177229_b(CocoaBlock.field_185512_D);
+				assertTrue(logs.contains(pos.func_177982_a(facing.func_82601_c(), 0, facing.func_82599_e())), "pod faces its log");
+				ages.add(pod.func_177229_b(CocoaBlock.field_176501_a));
 			}
+			assertTrue(ages.size() > 1, "pods grow at different ages");
 			assertSame(Blocks.field_150348_b, world.func_180495_p(stone).func_177230_c());
 		}
 	}
@@ -170,8 +179,12 @@ class WorldGenerationTest {
 				Set<BlockPos> changed = new HashSet<>();
 				decorator.func_225576_a_(world, ALWAYS, positions, positions, changed, new MutableBoundingBox());
 				assertEquals(3, changed.size());
-				for (BlockPos pos : changed)
+				for (BlockPos pos : changed) {
 					assertSame(Blocks.field_150395_bd, world.func_180495_p(pos).func_177230_c());
+					for (Direction side : Direction.Plane.HORIZONTAL)
+						assertEquals(positions.contains(pos.func_177982_a(side.func_82601_c(), 0, side.func_82599_e())),
+								world.func_180495_p(pos).func_177229_b(VineBlock.func_176267_a(side)), "vine clings to the block it grew beside");
+				}
 				assertFalse(changed.contains(new BlockPos(5, 70, 4)));
 			}
 		}

@@ -9,8 +9,8 @@ public class Blocks {
 	public static final Block field_150346_d = block();
 	public static final Block field_150351_n = block();
 	public static final Block field_150354_m = block();
-	public static final Block field_150375_by = block();
-	public static final Block field_150395_bd = block();
+	public static final Block field_150375_by = new CocoaBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d));
+	public static final Block field_150395_bd = new VineBlock(AbstractBlock.Properties.func_200945_a(Material.field_151584_j));
 	public static final Block field_196617_K = block();
 	public static final Block field_196620_N = block();
 	public static final Block field_196642_W = block();

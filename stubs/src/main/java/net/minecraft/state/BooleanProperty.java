@@ -7,4 +7,8 @@ public class BooleanProperty extends Property<Boolean> {
 	private BooleanProperty(String name) {
 		super(name, Arrays.asList(true, false));
 	}
+
+	public static BooleanProperty func_177716_a(String name) {
+		return new BooleanProperty(name);
+	}
 }

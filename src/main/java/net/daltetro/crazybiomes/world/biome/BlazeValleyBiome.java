@@ -12,6 +12,7 @@ import net.daltetro.crazybiomes.block.BlazeLeavesBlock;
 import net.daltetro.crazybiomes.block.BlazeLogBlock;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.CocoaBlock;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.state.BooleanProperty;
@@ -200,9 +201,9 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property2, Set<BlockPos> placed, MutableBoundingBox bounds) {
-			// property2 is ignored. One fixed block state is placed at every position the
-			// superclass picks.
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), placed, bounds);
+			// The vine clings to the side that property2 names, at every position the superclass
+			// picks.
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property2, true), placed, bounds);
 		}
 
 		public static final CustomLeaveVineTreeDecorator instance = new CustomLeaveVineTreeDecorator();
@@ -229,7 +230,7 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property2, Set<BlockPos> placed, MutableBoundingBox bounds) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), placed, bounds);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property2, true), placed, bounds);
 		}
 
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
@@ -276,7 +277,8 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 							// A block is placed only where this check passes, so existing blocks
 							// are not overwritten by this decorator.
 							if (Feature.func_236297_b_(world, blockpos)) {
-								BlockState blockstate = Blocks.field_150375_by.func_176223_P();
+								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(random.nextInt(3)))
+										.func_206870_a(CocoaBlock.field_185512_D, direction);
 								// Placing through the decorator helper records the position in
 								// placed and bounds, just as the vine decorators do.
 								func_227423_a_(world, blockpos, blockstate, placed, bounds);

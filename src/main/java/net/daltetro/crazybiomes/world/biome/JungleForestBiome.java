@@ -10,6 +10,7 @@ import java.util.Set;
 import net.daltetro.crazybiomes.CrazybiomesModElements;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.CocoaBlock;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.state.BooleanProperty;
@@ -182,7 +183,7 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty p_227424_3_, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, bounds);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(p_227424_3_, true), changedBlocks, bounds);
 		}
 
 		static {
@@ -213,7 +214,7 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty p_227424_3_, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, bounds);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(p_227424_3_, true), changedBlocks, bounds);
 		}
 
 		static {
@@ -273,7 +274,8 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 							// A pod is written only where that check on the neighbouring block
 							// passes, so existing blocks beside the trunk are left in place.
 							if (Feature.func_236297_b_(world, blockpos)) {
-								BlockState blockstate = Blocks.field_150375_by.func_176223_P();
+								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(random.nextInt(3)))
+										.func_206870_a(CocoaBlock.field_185512_D, direction);
 								// Writing through the decorator helper records the position in
 								// changedBlocks within bounds, keeping it part of the tree's
 								// tracked changes.

@@ -161,7 +161,7 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 
 		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty properties, Set<BlockPos> changedBlocks,
 				MutableBoundingBox boundingBox) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(properties, true), changedBlocks, boundingBox);
 		}
 	}
 
@@ -184,7 +184,7 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 
 		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty properties, Set<BlockPos> changedBlocks,
 				MutableBoundingBox boundingBox) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(properties, true), changedBlocks, boundingBox);
 		}
 	}
 }

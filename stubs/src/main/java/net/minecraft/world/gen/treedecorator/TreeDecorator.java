@@ -7,6 +7,7 @@ import java.util.Set;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.VineBlock;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
@@ -27,18 +28,19 @@ public abstract class TreeDecorator {
 	}
 
 	protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty side, Set<BlockPos> changed, MutableBoundingBox bounds) {
-		func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changed, bounds);
+		func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(side, true), changed, bounds);
 	}
 
 	/**
-	 * The vine decorators' part: a vine by chance in each air block beside the given positions.
+	 * The vine decorators' part: a vine by chance in each air block beside the given positions,
+	 * clinging to the side that faces that position.
 	 */
 	void placeVines(ISeedReader world, Random random, List<BlockPos> positions, float chance, Set<BlockPos> changed, MutableBoundingBox bounds) {
 		for (BlockPos pos : positions) {
 			for (Direction side : Direction.Plane.HORIZONTAL) {
 				BlockPos at = pos.func_177982_a(side.func_82601_c(), 0, side.func_82599_e());
 				if (random.nextFloat() < chance && Feature.func_236297_b_(world, at))
-					func_227424_a_(world, at, null, changed, bounds);
+					func_227424_a_(world, at, VineBlock.func_176267_a(side.func_176734_d()), changed, bounds);
 			}
 		}
 	}
