@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's VineBlock (host class): a vine with a property for each face it clings to, none by default.
+// Stand-in for Minecraft's VineBlock (host class): a vine with a property for each side it clings to, none by default.
 package net.minecraft.block;
 
-import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import net.minecraft.util.Direction;
 public class VineBlock extends Block {
 	private static final Map<Direction, BooleanProperty> FACES = new EnumMap<>(Direction.class);
 	static {
-		for (Direction face : Arrays.asList(Direction.UP, Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST))
+		for (Direction face : Direction.Plane.HORIZONTAL)
 			FACES.put(face, BooleanProperty.func_177716_a(face.name().toLowerCase()));
 	}
 
