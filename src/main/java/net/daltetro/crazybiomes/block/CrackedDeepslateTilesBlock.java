@@ -46,7 +46,7 @@ public class CrackedDeepslateTilesBlock extends CrazybiomesModElements.ModElemen
 		elements.blocks.add(() -> new CustomBlock());
 		// The item takes its registry name from the block, so it must be built after the block
 		// field has been filled.
-		elements.items.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
 				.setRegistryName(block.getRegistryName()));
 	}
 

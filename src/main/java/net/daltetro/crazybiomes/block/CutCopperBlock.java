@@ -36,7 +36,7 @@ public class CutCopperBlock extends CrazybiomesModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// Built lazily so the block field is filled by then; the item reuses the block's registry
 		// name.
-		elements.items.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
 				.setRegistryName(block.getRegistryName()));
 	}
 

@@ -62,7 +62,7 @@ public class PolishedDeepslateSlabBlock extends CrazybiomesModElements.ModElemen
 				return dropsOriginal;
 			// A double slab is two slabs merged, so it drops 2 items; a top or bottom slab drops
 			// 1.
-			return Collections.singletonList(new ItemStack(this, (int) ((state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 
 		@Override

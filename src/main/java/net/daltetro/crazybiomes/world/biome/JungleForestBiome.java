@@ -257,7 +257,7 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 				// The first trunk position is taken as the base height, so trunkPositions must be
 				// non-empty and ordered with the lowest log first, or get(0) throws or the band
 				// below is measured from the wrong block.
-				int i = ((BlockPos) trunkPositions.get(0)).func_177956_o();
+				int i = trunkPositions.get(0).func_177956_o();
 				trunkPositions.stream().filter((pos) -> {
 					// Keeps logs at most two blocks above the base, so pods can only appear on the
 					// lowest three trunk layers.

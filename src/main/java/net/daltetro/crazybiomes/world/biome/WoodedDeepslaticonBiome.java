@@ -92,7 +92,7 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 										.func_225568_b_())
 						.func_227228_a_(Features.Placements.field_244001_l)
 						.func_227228_a_(
-								Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(4, (float) 0.1, 1))));
+								Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(4, 0.1f, 1))));
 				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
@@ -110,8 +110,8 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200722_aA, 20, 2, 3));
 				// Rain falls as snow. The temperature argument of -1 is lower than the 1.2 scale
 				// value, and the game treats it as a frozen biome.
-				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.FOREST).func_205421_a((float) 1.4)
-						.func_205420_b((float) 1.2).func_205414_c(-1f).func_205417_d((float) 1.0).func_235097_a_(effects)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.FOREST).func_205421_a(1.4f)
+						.func_205420_b(1.2f).func_205414_c(-1f).func_205417_d(1.0f).func_235097_a_(effects)
 						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// The name includes the mod namespace. The key lookup in init resolves it through
 				// the world-gen registry.

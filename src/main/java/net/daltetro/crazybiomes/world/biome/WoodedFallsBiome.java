@@ -77,7 +77,7 @@ public class WoodedFallsBiome extends CrazybiomesModElements.ModElement {
 								new StraightTrunkPlacer(5, 2, 0), new TwoLayerFeature(1, 0, 1)).func_236700_a_().func_225568_b_())
 						.func_227228_a_(Features.Placements.field_244001_l)
 						.func_227228_a_(
-								Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(8, (float) 0.1, 1))));
+								Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(8, 0.1f, 1))));
 				// The count switches on surface noise. Where the noise is below -0.8 it places 5,
 				// otherwise 8.
 				biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_
@@ -131,8 +131,8 @@ public class WoodedFallsBiome extends CrazybiomesModElements.ModElement {
 				mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT, new MobSpawnInfo.Spawners(EntityType.field_200791_e, 20, 8, 8));
 				// With temperature 0.7 and downfall 0.3, rain falls as rain. The depth of 2.2 and
 				// scale of 0.7 make high, varied terrain.
-				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.FOREST).func_205421_a((float) 2.2)
-						.func_205420_b((float) 0.7).func_205414_c(1.3f).func_205417_d((float) 0.3).func_235097_a_(effects)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.FOREST).func_205421_a(2.2f)
+						.func_205420_b(0.7f).func_205414_c(1.3f).func_205417_d(0.3f).func_235097_a_(effects)
 						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				event.getRegistry().register(biome.setRegistryName("crazybiomes:wooded_falls"));
 			}
