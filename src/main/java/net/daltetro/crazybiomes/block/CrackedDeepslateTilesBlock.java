@@ -94,9 +94,6 @@ public class CrackedDeepslateTilesBlock extends CrazybiomesModElements.ModElemen
 			// The block is removed before the procedure runs, and the procedure's outcome never
 			// changes the returned value.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// The procedure reads its inputs by key, so the key "entity" must match what it
 				// expects.

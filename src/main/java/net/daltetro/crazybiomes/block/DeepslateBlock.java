@@ -110,9 +110,6 @@ public class DeepslateBlock extends CrazybiomesModElements.ModElement {
 			// The procedure runs after removal regardless of the result, which is returned
 			// unchanged.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

@@ -95,9 +95,6 @@ public class DeepslateBrickSlabBlock extends CrazybiomesModElements.ModElement {
 			// Super runs first, so the block is already gone when the procedure runs. The original
 			// result is still returned unchanged.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

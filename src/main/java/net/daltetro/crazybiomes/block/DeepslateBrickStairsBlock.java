@@ -101,9 +101,6 @@ public class DeepslateBrickStairsBlock extends CrazybiomesModElements.ModElement
 			// Super is called before the procedure, so the block has already been removed when it
 			// runs.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

@@ -74,11 +74,6 @@ public class PolishedDeepslateBlock extends CrazybiomesModElements.ModElement {
 			// The super call runs first so the block is removed before the procedure sees the
 			// player; its result is passed back unchanged.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			// These coordinates are computed but never passed to the procedure, which receives
-			// only the entity.
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// The procedure reads its inputs from this map by key, so the key "entity" must
 				// match what it expects.

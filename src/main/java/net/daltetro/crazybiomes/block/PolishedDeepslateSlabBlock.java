@@ -70,12 +70,8 @@ public class PolishedDeepslateSlabBlock extends CrazybiomesModElements.ModElemen
 			// The block is removed before the procedure runs; the removal result is returned as
 			// is.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
-				// The procedure gets only the breaking player under the key "entity"; the
-				// coordinates above are not passed to it.
+				// The procedure gets only the breaking player, under the key "entity".
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				DeepslateBlockDestroyedByPlayerProcedure.executeProcedure($_dependencies);

@@ -71,12 +71,8 @@ public class PolishedDeepslateStairsBlock extends CrazybiomesModElements.ModElem
 			// The procedure runs after removal regardless of the result and regardless of whether
 			// the block is harvested.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
-				// The procedure takes its single input from this map under the key "entity"; the
-				// x, y and z above stay unused.
+				// The procedure takes its single input from this map, under the key "entity".
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				DeepslateBlockDestroyedByPlayerProcedure.executeProcedure($_dependencies);

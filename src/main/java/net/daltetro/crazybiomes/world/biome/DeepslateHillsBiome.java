@@ -101,18 +101,14 @@ public class DeepslateHillsBiome extends CrazybiomesModElements.ModElement {
 				// below: weight 20, groups of 2 to 3.
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200722_aA, 20, 2, 3));
-				Biome _biome;
 				// Depth -0.5 and scale 0.6 shape the terrain height; temperature is -1 with
 				// downfall 1, and the rain type is snow.
-				_biome = (new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
 						.func_205419_a(Biome.Category.OCEAN).func_205421_a(-0.5f).func_205420_b(0.6f).func_205414_c(-1f).func_205417_d(1f)
 						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
-						.func_242457_a(biomeGenerationSettings.func_242508_a())).func_242455_a();
-				// The registry name must be set before register, and must be unique across the
-				// mod.
-				_biome.setRegistryName("crazybiomes:deepslate_hills");
-				biome = _biome;
-				event.getRegistry().register(_biome);
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				// The registry name must be unique across the mod.
+				event.getRegistry().register(biome.setRegistryName("crazybiomes:deepslate_hills"));
 			}
 		}
 	}

@@ -107,16 +107,13 @@ public class DeepslateRuinsBiome extends CrazybiomesModElements.ModElement {
 				// Empty spawn list plus one monster entry with weight 20 and groups of 2 to 3.
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200722_aA, 20, 2, 3));
-				Biome _biome;
 				// Depth -1 sinks the terrain lower than the hills biome's -0.5; the climate is
 				// cold, wet and snowy.
-				_biome = (new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
 						.func_205419_a(Biome.Category.OCEAN).func_205421_a(-1f).func_205420_b(0.6f).func_205414_c(-1f).func_205417_d(1f)
 						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
-						.func_242457_a(biomeGenerationSettings.func_242508_a())).func_242455_a();
-				_biome.setRegistryName("crazybiomes:deepslate_ruins");
-				biome = _biome;
-				event.getRegistry().register(_biome);
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				event.getRegistry().register(biome.setRegistryName("crazybiomes:deepslate_ruins"));
 			}
 		}
 	}

@@ -84,17 +84,14 @@ public class DeepslaticonBiome extends CrazybiomesModElements.ModElement {
                 // Only one monster spawn entry, with weight 20 and groups of 2 to 3.
                 MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
                 mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200722_aA, 20, 2, 3));
-                Biome _biome;
                 // Depth 1.4 and scale 1.2 give high, rough terrain compared with the sibling
                 // biomes; the climate is the same cold, wet and snowy values.
-                _biome = (new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
+                biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
                         .func_205419_a(Biome.Category.OCEAN).func_205421_a(1.4f).func_205420_b(1.2f).func_205414_c(-1f).func_205417_d(1f)
                         .func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
-                        .func_242457_a(biomeGenerationSettings.func_242508_a())).func_242455_a();
-                // Must be set before register, and must be unique.
-                _biome.setRegistryName("crazybiomes:deepslaticon");
-                biome = _biome;
-                event.getRegistry().register(_biome);
+                        .func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+                // The registry name must be unique across the mod.
+                event.getRegistry().register(biome.setRegistryName("crazybiomes:deepslaticon"));
             }
         }
     }
