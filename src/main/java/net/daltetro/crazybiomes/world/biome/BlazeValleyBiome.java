@@ -176,8 +176,8 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 		// earlier, the field would be null and the key lookup would fail.
 		BiomeDictionary.addTypes(RegistryKey.func_240903_a_(Registry.field_239720_u_,
 				WorldGenRegistries.field_243657_i.func_177774_c(biome)),
-				new BiomeDictionary.Type[] { BiomeDictionary.Type.HOT, BiomeDictionary.Type.HILLS,
-						BiomeDictionary.Type.WET });
+				BiomeDictionary.Type.HOT, BiomeDictionary.Type.HILLS,
+				BiomeDictionary.Type.WET);
 		// The biome joins the ICY list with weight 10. Its odds depend on that weight relative to
 		// the other entries in the list.
 		BiomeManager.addBiome(BiomeManager.BiomeType.ICY, new BiomeManager.BiomeEntry(

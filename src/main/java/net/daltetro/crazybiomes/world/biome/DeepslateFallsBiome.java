@@ -116,10 +116,10 @@ public class DeepslateFallsBiome extends CrazybiomesModElements.ModElement {
 		// class.
 		BiomeDictionary.addTypes(RegistryKey.func_240903_a_(Registry.field_239720_u_,
 				WorldGenRegistries.field_243657_i.func_177774_c(biome)),
-				new BiomeDictionary.Type[] { BiomeDictionary.Type.FOREST, BiomeDictionary.Type.PLAINS,
-						BiomeDictionary.Type.MOUNTAIN, BiomeDictionary.Type.HILLS, BiomeDictionary.Type.WET,
-						BiomeDictionary.Type.DRY, BiomeDictionary.Type.RIVER, BiomeDictionary.Type.WATER,
-						BiomeDictionary.Type.OVERWORLD });
+				BiomeDictionary.Type.FOREST, BiomeDictionary.Type.PLAINS,
+				BiomeDictionary.Type.MOUNTAIN, BiomeDictionary.Type.HILLS, BiomeDictionary.Type.WET,
+				BiomeDictionary.Type.DRY, BiomeDictionary.Type.RIVER, BiomeDictionary.Type.WATER,
+				BiomeDictionary.Type.OVERWORLD);
 	}
 
 	/**

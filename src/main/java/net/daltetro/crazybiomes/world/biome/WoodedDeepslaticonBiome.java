@@ -126,9 +126,9 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 		// null, the key built from it is unusable. No BiomeManager entry is added, so this biome
 		// is only tagged, not weighted into overworld generation.
 		BiomeDictionary.addTypes(RegistryKey.func_240903_a_(Registry.field_239720_u_, WorldGenRegistries.field_243657_i.func_177774_c(biome)),
-				new BiomeDictionary.Type[] { BiomeDictionary.Type.FOREST, BiomeDictionary.Type.HILLS, BiomeDictionary.Type.COLD,
-						BiomeDictionary.Type.WET, BiomeDictionary.Type.DRY, BiomeDictionary.Type.SAVANNA, BiomeDictionary.Type.OCEAN,
-						BiomeDictionary.Type.RIVER, BiomeDictionary.Type.MODIFIED });
+				BiomeDictionary.Type.FOREST, BiomeDictionary.Type.HILLS, BiomeDictionary.Type.COLD,
+				BiomeDictionary.Type.WET, BiomeDictionary.Type.DRY, BiomeDictionary.Type.SAVANNA, BiomeDictionary.Type.OCEAN,
+				BiomeDictionary.Type.RIVER, BiomeDictionary.Type.MODIFIED);
 	}
 
 	/**

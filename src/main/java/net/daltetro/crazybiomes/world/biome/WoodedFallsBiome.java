@@ -142,8 +142,8 @@ public class WoodedFallsBiome extends CrazybiomesModElements.ModElement {
 	@Override
 	public void init(FMLCommonSetupEvent event) {
 		BiomeDictionary.addTypes(RegistryKey.func_240903_a_(Registry.field_239720_u_, WorldGenRegistries.field_243657_i.func_177774_c(biome)),
-				new BiomeDictionary.Type[] { BiomeDictionary.Type.WET, BiomeDictionary.Type.WATER, BiomeDictionary.Type.RIVER,
-						BiomeDictionary.Type.HOT, BiomeDictionary.Type.PLAINS, BiomeDictionary.Type.COLD, BiomeDictionary.Type.BEACH });
+				BiomeDictionary.Type.WET, BiomeDictionary.Type.WATER, BiomeDictionary.Type.RIVER,
+				BiomeDictionary.Type.HOT, BiomeDictionary.Type.PLAINS, BiomeDictionary.Type.COLD, BiomeDictionary.Type.BEACH);
 		// Weight 8 in the WARM pool. The relative share depends on the weights of the other
 		// entries in that pool.
 		BiomeManager.addBiome(BiomeManager.BiomeType.WARM, new BiomeManager.BiomeEntry(
