@@ -200,10 +200,10 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property2, Set<BlockPos> placed, MutableBoundingBox bounds) {
-			// The vine clings to the side that property2 names, at every position the superclass
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> placed, MutableBoundingBox bounds) {
+			// The vine clings to the side that sideProperty names, at every position the superclass
 			// picks.
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property2, true), placed, bounds);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), placed, bounds);
 		}
 
 		public static final CustomLeaveVineTreeDecorator instance = new CustomLeaveVineTreeDecorator();
@@ -229,8 +229,8 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property2, Set<BlockPos> placed, MutableBoundingBox bounds) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property2, true), placed, bounds);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> placed, MutableBoundingBox bounds) {
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), placed, bounds);
 		}
 
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
@@ -255,25 +255,25 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 			return tdt;
 		}
 
-		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> LogBlocks, List<BlockPos> LeafBlocks, Set<BlockPos> placed,
+		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> trunkPositions, List<BlockPos> leafPositions, Set<BlockPos> placed,
 				MutableBoundingBox bounds) {
 			// The decorator acts on 20% of trees. nextFloat() must be below 0.2 for it to run.
 			if (!(random.nextFloat() >= 0.2F)) {
 				// only the lowest logs of the trunk get cocoa
-				int i = LogBlocks.get(0).func_177956_o();
+				int baseY = trunkPositions.get(0).func_177956_o();
 				// Only logs within 2 blocks above the first log qualify. For example, a first log
 				// at y=64 admits logs at y=64 to 66.
-				LogBlocks.stream().filter((pos) -> {
-					return pos.func_177956_o() - i <= 2;
-				}).forEach((logPos) -> {
+				trunkPositions.stream().filter((pos) -> {
+					return pos.func_177956_o() - baseY <= 2;
+				}).forEach((trunkPos) -> {
 					// Each horizontal side is tried on its own with a 25% chance, so a log can get
 					// 0 to 4 pods.
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						if (random.nextFloat() <= 0.25F) {
 							// The offset uses the opposite side. Because the loop covers all four
 							// sides, every side is still reachable.
-							Direction direction1 = direction.func_176734_d();
-							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+							Direction opposite = direction.func_176734_d();
+							BlockPos blockpos = trunkPos.func_177982_a(opposite.func_82601_c(), 0, opposite.func_82599_e());
 							// A block is placed only where this check passes, so existing blocks
 							// are not overwritten by this decorator.
 							if (Feature.func_236297_b_(world, blockpos)) {

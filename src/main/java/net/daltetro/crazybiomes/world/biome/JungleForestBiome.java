@@ -181,9 +181,9 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty p_227424_3_, Set<BlockPos> changedBlocks,
+		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(p_227424_3_, true), changedBlocks, bounds);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), changedBlocks, bounds);
 		}
 
 		static {
@@ -212,9 +212,9 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty p_227424_3_, Set<BlockPos> changedBlocks,
+		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(p_227424_3_, true), changedBlocks, bounds);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), changedBlocks, bounds);
 		}
 
 		static {
@@ -248,7 +248,7 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 		}
 
 		@Override
-		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> trunkPositions, List<BlockPos> otherPositions,
+		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> trunkPositions, List<BlockPos> leafPositions,
 				Set<BlockPos> changedBlocks, MutableBoundingBox bounds) {
 			// Cocoa is tried for a tree only when the first float is below 0.2, so about one tree
 			// in five gets any pods; the 0.2F passed to super in the constructor is not what this
@@ -257,20 +257,20 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 				// The first trunk position is taken as the base height, so trunkPositions must be
 				// non-empty and ordered with the lowest log first, or get(0) throws or the band
 				// below is measured from the wrong block.
-				int i = trunkPositions.get(0).func_177956_o();
+				int baseY = trunkPositions.get(0).func_177956_o();
 				trunkPositions.stream().filter((pos) -> {
 					// Keeps logs at most two blocks above the base, so pods can only appear on the
 					// lowest three trunk layers.
-					return pos.func_177956_o() - i <= 2;
+					return pos.func_177956_o() - baseY <= 2;
 				}).forEach((trunkPos) -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						// Each of the four horizontal sides of a qualifying log gets its own 0.25
 						// roll, so a log can carry zero to four pods.
 						if (random.nextFloat() <= 0.25F) {
-							Direction direction1 = direction.func_176734_d();
+							Direction opposite = direction.func_176734_d();
 							// The offset uses the opposite direction, so the neighbour is still
 							// one block out horizontally and at the same height as the log.
-							BlockPos blockpos = trunkPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+							BlockPos blockpos = trunkPos.func_177982_a(opposite.func_82601_c(), 0, opposite.func_82599_e());
 							// A pod is written only where that check on the neighbouring block
 							// passes, so existing blocks beside the trunk are left in place.
 							if (Feature.func_236297_b_(world, blockpos)) {

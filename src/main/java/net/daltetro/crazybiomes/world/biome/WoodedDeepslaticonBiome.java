@@ -159,9 +159,9 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 			return tdt;
 		}
 
-		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty properties, Set<BlockPos> changedBlocks,
+		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> changedBlocks,
 				MutableBoundingBox boundingBox) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(properties, true), changedBlocks, boundingBox);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), changedBlocks, boundingBox);
 		}
 	}
 
@@ -182,9 +182,9 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 			return tdt;
 		}
 
-		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty properties, Set<BlockPos> changedBlocks,
+		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> changedBlocks,
 				MutableBoundingBox boundingBox) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(properties, true), changedBlocks, boundingBox);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), changedBlocks, boundingBox);
 		}
 	}
 }
