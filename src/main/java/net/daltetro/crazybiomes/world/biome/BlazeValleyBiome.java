@@ -72,100 +72,97 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 			// The registry event can fire more than once. This guard keeps one Biome instance and
 			// registers it only on the first call, so later calls do nothing.
 			if (biome == null) {
-				{
+				// These colour values are kept exactly as given. Negative ints are ordinary
+				// packed colours written as signed values.
+				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-13418417).func_235246_b_(4159204)
+						.func_235248_c_(329011).func_242539_d(-13418417).func_242540_e(-10129793)
+						.func_242541_f(-10129793).func_235238_a_();
+				BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
+						.func_242517_a(SurfaceBuilder.field_215396_G
+								.func_242929_a(new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(),
+										Blocks.field_150346_d.func_176223_P(), Blocks.field_150346_d.func_176223_P())));
 
-					// These colour values are kept exactly as given. Negative ints are ordinary
-					// packed colours written as signed values.
-					BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-13418417).func_235246_b_(4159204)
-							.func_235248_c_(329011).func_242539_d(-13418417).func_242540_e(-10129793)
-							.func_242541_f(-10129793).func_235238_a_();
-					BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
-							.func_242517_a(SurfaceBuilder.field_215396_G
-									.func_242929_a(new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(),
-											Blocks.field_150346_d.func_176223_P(), Blocks.field_150346_d.func_176223_P())));
+				// Every structure added here can start in this biome. Removing a line removes
+				// that structure from the biome and does not touch the others.
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244145_k);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244136_b);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244135_a);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244156_v);
+				biomeGenerationSettings.func_242516_a(StructureFeatures.field_244138_d);
+				// Custom trees are placed here. Their first use also loads the three decorator
+				// classes below, which registers their types before any tree is serialized.
+				biomeGenerationSettings
+						.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+								Feature.field_236291_c_.func_225566_b_(new BaseTreeFeatureConfig.Builder(
+										new SimpleBlockStateProvider(BlazeLogBlock.block.func_176223_P()),
+										new SimpleBlockStateProvider(BlazeLeavesBlock.block.func_176223_P()),
+										new AcaciaFoliagePlacer(FeatureSpread.func_242252_a(2),
+												FeatureSpread.func_242252_a(0)),
+										new ForkyTrunkPlacer(10, 2, 2), new TwoLayerFeature(1, 0, 2))
+										.func_236703_a_(ImmutableList.of(CustomLeaveVineTreeDecorator.instance,
+												CustomTrunkVineTreeDecorator.instance,
+												new CustomCocoaTreeDecorator()))
+										.func_225568_b_())
+								.func_227228_a_(Features.Placements.field_244001_l)
+								.func_227228_a_(Placement.field_242902_f
+										.func_227446_a_(new AtSurfaceWithExtraConfig(4, 0.1f, 1))));
+				biomeGenerationSettings
+						.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+								Feature.field_227248_z_
+										.func_225566_b_(Features.Configs.field_243977_a)
+										.func_227228_a_(Features.Placements.field_244002_m)
+										.func_227228_a_(Placement.field_242900_d
+												.func_227446_a_(new NoiseDependant(-0.8D, 5, 4))));
 
-					// Every structure added here can start in this biome. Removing a line removes
-					// that structure from the biome and does not touch the others.
-					biomeGenerationSettings.func_242516_a(StructureFeatures.field_244145_k);
-					biomeGenerationSettings.func_242516_a(StructureFeatures.field_244136_b);
-					biomeGenerationSettings.func_242516_a(StructureFeatures.field_244135_a);
-					biomeGenerationSettings.func_242516_a(StructureFeatures.field_244156_v);
-					biomeGenerationSettings.func_242516_a(StructureFeatures.field_244138_d);
-					// Custom trees are placed here. Their first use also loads the three decorator
-					// classes below, which registers their types before any tree is serialized.
-					biomeGenerationSettings
-							.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
-									Feature.field_236291_c_.func_225566_b_(new BaseTreeFeatureConfig.Builder(
-											new SimpleBlockStateProvider(BlazeLogBlock.block.func_176223_P()),
-											new SimpleBlockStateProvider(BlazeLeavesBlock.block.func_176223_P()),
-											new AcaciaFoliagePlacer(FeatureSpread.func_242252_a(2),
-													FeatureSpread.func_242252_a(0)),
-											new ForkyTrunkPlacer(10, 2, 2), new TwoLayerFeature(1, 0, 2))
-											.func_236703_a_(ImmutableList.of(CustomLeaveVineTreeDecorator.instance,
-													CustomTrunkVineTreeDecorator.instance,
-													new CustomCocoaTreeDecorator()))
-											.func_225568_b_())
-									.func_227228_a_(Features.Placements.field_244001_l)
-									.func_227228_a_(Placement.field_242902_f
-											.func_227446_a_(new AtSurfaceWithExtraConfig(4, 0.1f, 1))));
-					biomeGenerationSettings
-							.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
-									Feature.field_227248_z_
-											.func_225566_b_(Features.Configs.field_243977_a)
-											.func_227228_a_(Features.Placements.field_244002_m)
-											.func_227228_a_(Placement.field_242900_d
-													.func_227446_a_(new NoiseDependant(-0.8D, 5, 4))));
+				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
 
-					DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243723_ag(biomeGenerationSettings);
 
-					DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
-					DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
-					DefaultBiomeFeatures.func_243723_ag(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243752_l(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243691_E(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243687_A(biomeGenerationSettings);
 
-					DefaultBiomeFeatures.func_243752_l(biomeGenerationSettings);
-					DefaultBiomeFeatures.func_243691_E(biomeGenerationSettings);
-					DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-					DefaultBiomeFeatures.func_243687_A(biomeGenerationSettings);
+				MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_200737_ac, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_200784_X, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_200795_i, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+						new MobSpawnInfo.Spawners(EntityType.field_200796_j, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200792_f, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200748_an, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200727_aF, 20, 1, 1));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200741_ag, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200797_k, 20, 4, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200803_q, 20, 1, 4));
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
+						new MobSpawnInfo.Spawners(EntityType.field_200759_ay, 20, 1, 1));
+				mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT,
+						new MobSpawnInfo.Spawners(EntityType.field_200791_e, 20, 8, 8));
 
-					MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
-					mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-							new MobSpawnInfo.Spawners(EntityType.field_200737_ac, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-							new MobSpawnInfo.Spawners(EntityType.field_200784_X, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-							new MobSpawnInfo.Spawners(EntityType.field_200795_i, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
-							new MobSpawnInfo.Spawners(EntityType.field_200796_j, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200792_f, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200748_an, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200727_aF, 20, 1, 1));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200741_ag, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200797_k, 20, 4, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200803_q, 20, 1, 4));
-					mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
-							new MobSpawnInfo.Spawners(EntityType.field_200759_ay, 20, 1, 1));
-					mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT,
-							new MobSpawnInfo.Spawners(EntityType.field_200791_e, 20, 8, 8));
+				// The biome is built only after every feature and spawn is added. Features
+				// added to the builder after this point never reach the biome.
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.FOREST)
+						.func_205421_a(1f).func_205420_b(0.5f).func_205414_c(-1f).func_205417_d(1f)
+						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 
-					// The biome is built only after every feature and spawn is added. Features
-					// added to the builder after this point never reach the biome.
-					biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.FOREST)
-							.func_205421_a(1f).func_205420_b(0.5f).func_205414_c(-1f).func_205417_d(1f)
-							.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
-							.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
-
-					// This registry name is the key that init() later resolves through the biome
-					// registry, so the two must stay consistent.
-					event.getRegistry().register(biome.setRegistryName("crazybiomes:blaze_valley"));
-				}
+				// This registry name is the key that init() later resolves through the biome
+				// registry, so the two must stay consistent.
+				event.getRegistry().register(biome.setRegistryName("crazybiomes:blaze_valley"));
 			}
 		}
 	}

@@ -172,9 +172,6 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 		});
 		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec);
 
-		public CustomLeaveVineTreeDecorator() {
-		}
-
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
 			return tdt;
@@ -202,9 +199,6 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 			return instance;
 		});
 		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec);
-
-		public CustomTrunkVineTreeDecorator() {
-		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
