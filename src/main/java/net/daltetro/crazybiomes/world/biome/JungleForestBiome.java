@@ -60,7 +60,7 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 	public static Biome biome;
 
 	public JungleForestBiome(CrazybiomesModElements instance) {
-		// The number 8 is passed straight to the mod element base class; its meaning lies there.
+		// The second argument is this element's sort number within the mod's element list.
 		super(instance, 8);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
 	}

@@ -108,8 +108,7 @@ public class WoodedDeepslaticonBiome extends CrazybiomesModElements.ModElement {
 				// weight 20, in groups of 2 to 3.
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200722_aA, 20, 2, 3));
-				// Rain falls as snow. The temperature argument of -1 is lower than the 1.2 scale
-				// value, and the game treats it as a frozen biome.
+				// Rain falls as snow, and the temperature of -1 makes it a frozen biome.
 				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.FOREST).func_205421_a(1.4f)
 						.func_205420_b(1.2f).func_205414_c(-1f).func_205417_d(1.0f).func_235097_a_(effects)
 						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();

@@ -129,7 +129,7 @@ public class WoodedFallsBiome extends CrazybiomesModElements.ModElement {
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200803_q, 20, 1, 4));
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200759_ay, 20, 1, 1));
 				mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT, new MobSpawnInfo.Spawners(EntityType.field_200791_e, 20, 8, 8));
-				// With temperature 0.7 and downfall 0.3, rain falls as rain. The depth of 2.2 and
+				// With temperature 1.3 and downfall 0.3, rain falls as rain. The depth of 2.2 and
 				// scale of 0.7 make high, varied terrain.
 				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.FOREST).func_205421_a(2.2f)
 						.func_205420_b(0.7f).func_205414_c(1.3f).func_205417_d(0.3f).func_235097_a_(effects)
