@@ -198,8 +198,8 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty sideProperty, Set<BlockPos> placed, MutableBoundingBox bounds) {
-			// The vine clings to the side that sideProperty names, at every position the superclass
-			// picks.
+			// The vine clings to the side that sideProperty names, at every position the
+			// superclass picks.
 			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(sideProperty, true), placed, bounds);
 		}
 
@@ -274,7 +274,7 @@ public class BlazeValleyBiome extends CrazybiomesModElements.ModElement {
 							// A block is placed only where this check passes, so existing blocks
 							// are not overwritten by this decorator.
 							if (Feature.func_236297_b_(world, blockpos)) {
-								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(random.nextInt(3)))
+								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, random.nextInt(3))
 										.func_206870_a(CocoaBlock.field_185512_D, direction);
 								// Placing through the decorator helper records the position in
 								// placed and bounds, just as the vine decorators do.

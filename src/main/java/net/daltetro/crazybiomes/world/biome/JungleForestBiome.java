@@ -268,7 +268,7 @@ public class JungleForestBiome extends CrazybiomesModElements.ModElement {
 							// A pod is written only where that check on the neighbouring block
 							// passes, so existing blocks beside the trunk are left in place.
 							if (Feature.func_236297_b_(world, blockpos)) {
-								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(random.nextInt(3)))
+								BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, random.nextInt(3))
 										.func_206870_a(CocoaBlock.field_185512_D, direction);
 								// Writing through the decorator helper records the position in
 								// changedBlocks within bounds, keeping it part of the tree's
